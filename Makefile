@@ -16,8 +16,6 @@ test: all
 	$(call ids,$(R),target/ids.want)
 	$(call ids,target/gen/com/zalsalix/mrbullet/R.java,target/ids.got)
 	diff target/ids.want target/ids.got
-	aapt2 dump badging target/app.apk > target/badging
-	grep -q "application-label:'Program'" target/badging
-	grep -q "icon='res/mipmap/app_icon.png'" target/badging
+	aapt2 dump badging target/app.apk | grep "application: label='Program' icon='res/mipmap/app_icon.png'"
 
 .PHONY: all test
